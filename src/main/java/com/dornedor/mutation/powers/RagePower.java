@@ -1,0 +1,3 @@
+package com.dornedor.mutation.powers;
+
+public class RagePower {}
