@@ -1,0 +1,23 @@
+// Stand-in for Fabric API's PayloadTypeRegistry (not served here): the codec of each client-to-server payload type.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_2540;
+import net.minecraft.class_8710;
+import net.minecraft.class_9139;
+
+public final class PayloadTypeRegistry {
+    private static final PayloadTypeRegistry C2S = new PayloadTypeRegistry();
+
+    public final Map<class_8710.class_9154<?>, class_9139<? super class_2540, ?>> codecs = new HashMap<>();
+
+    public static PayloadTypeRegistry playC2S() {
+        return C2S;
+    }
+
+    public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super class_2540, T> codec) {
+        codecs.put(id, codec);
+    }
+}
