@@ -147,12 +147,13 @@ class MutationModTest {
         game.kills(59);
         game.tick(1);
         assertEquals(1, player.chat.size());
-        game.kills(80);
+        game.kills(60);
         game.tick(1);
-        assertEquals("§a§lLEVEL UP! Mutation Level: 5", last(player.chat));
-        assertEquals("§aMutation Level 5", bar.name);
+        assertEquals("§a§lLEVEL UP! Mutation Level: 4", last(player.chat));
+        assertEquals("§aMutation Level 4", bar.name);
         assertEquals(0f, bar.percent);
 
+        game.kills(80); // level 5 for the ultimate
         game.press('R');
         game.press('G');
         game.press('H');
