@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world (not served here): its entities, and the particles and sounds made in it.
+// Stand-in for Minecraft's world (not served here): its entities and the sounds made in it.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.function.Predicate;
 
 public class World {
     public final List<Entity> entities = new ArrayList<>();
-    public final List<String> particles = new ArrayList<>();
     public final List<String> sounds = new ArrayList<>();
 
     public void method_8649(Entity entity) { // spawn
@@ -17,10 +16,6 @@ public class World {
     public <T extends Entity> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> filter) {
         return entities.stream().filter(type::isInstance).map(type::cast)
                 .filter(e -> box.contains(e.method_19538()) && filter.test(e)).toList();
-    }
-
-    public void method_8406(String particle, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(particle + " at " + new class_243(x, y, z));
     }
 
     public void method_8396(Entity except, class_243 pos, String sound, String category, float volume, float pitch) {

@@ -25,6 +25,10 @@ public class class_3222 extends class_1309 {
         return server;
     }
 
+    public class_3218 method_51469() { // its server world
+        return server.world;
+    }
+
     public StatHandler method_14248() {
         return stats;
     }

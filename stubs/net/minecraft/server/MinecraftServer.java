@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Queue;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.World;
+import net.minecraft.class_3218;
 import net.minecraft.class_1293;
 import net.minecraft.class_3222;
 
 public class MinecraftServer {
-    public final World world = new World();
+    public final class_3218 world = new class_3218();
     private final List<class_3222> players = new ArrayList<>();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
 

@@ -84,6 +84,7 @@ class MutationModTest {
         assertVelocity(0, 0, 0, far);
         assertVelocity(0, 0, 0, player);
         assertEquals(1, game.server.world.sounds.size());
+        assertEquals(List.of("field_29644 at (0.0, 65.0, 0.0)", "field_11240 at (0.0, 64.5, 0.0)"), game.server.world.particles);
 
         // effects renewed every tick while raging, 200 + 20 x level ticks from the press
         game.tick(258);

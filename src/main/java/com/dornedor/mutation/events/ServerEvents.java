@@ -81,24 +81,28 @@ public class ServerEvents {
                     player.method_6092(new class_1293(
                             class_1294.field_5904, 40, 1));
 
-                    player.method_37908().method_8406(
+                    player.method_51469().method_14199(
                             class_2398.field_29644,
                             player.method_23317(),
                             player.method_23318() + 1,
                             player.method_23321(),
                             0,
+                            0,
                             0.2,
-                            0
+                            0,
+                            1
                     );
 
-                    player.method_37908().method_8406(
+                    player.method_51469().method_14199(
                             class_2398.field_11240,
                             player.method_23317(),
                             player.method_23318() + 0.5,
                             player.method_23321(),
                             0,
+                            0,
                             0.1,
-                            0
+                            0,
+                            1
                     );
                 }
 

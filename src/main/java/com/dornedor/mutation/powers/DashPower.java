@@ -26,6 +26,6 @@ public class DashPower {
         player.field_6037 = true;
 
         // Ajouter une particule pour montrer le dash
-        player.method_37908().method_8406(class_2398.field_11204, player.method_23317(), player.method_23318(), player.method_23321(), 0, 0, 0);
+        player.method_51469().method_14199(class_2398.field_11204, player.method_23317(), player.method_23318(), player.method_23321(), 0, 0, 0, 0, 1);
     }
 }
