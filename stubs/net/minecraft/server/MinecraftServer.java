@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Queue;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_3218;
 import net.minecraft.class_1293;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 public class MinecraftServer {
