@@ -25,6 +25,7 @@ import net.minecraft.class_3213;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 // Starts the mod once, as the example does; each test has its own server and player.
 class MutationModTest {
@@ -45,7 +46,7 @@ class MutationModTest {
             assertTrue(ServerPlayNetworking.RECEIVERS.containsKey(id), id + " receiver");
         }
         JsonObject names = Main.json("/assets/mutationmod/lang/en_us.json");
-        assertEquals(List.of(82, 71, 72), KeyBindingHelper.KEYS.stream().map(key -> key.code).toList());
+        assertEquals(List.of(GLFW.GLFW_KEY_R, GLFW.GLFW_KEY_G, GLFW.GLFW_KEY_H), KeyBindingHelper.KEYS.stream().map(key -> key.code).toList());
         for (class_304 key : KeyBindingHelper.KEYS) {
             assertEquals("category.mutationmod", key.category);
             assertTrue(names.has(key.name) && names.has(key.category), key.name);

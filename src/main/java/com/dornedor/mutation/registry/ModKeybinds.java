@@ -10,6 +10,8 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ModKeybinds {
 
     public static class_304 DASH_KEY;
@@ -21,7 +23,7 @@ public class ModKeybinds {
         DASH_KEY = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.mutationmod.dash",
                 class_3675.class_307.field_1668,
-                82,
+                GLFW.GLFW_KEY_R,
                 "category.mutationmod"
         ));
 
@@ -29,7 +31,7 @@ public class ModKeybinds {
         RAGE_KEY = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.mutationmod.rage",
                 class_3675.class_307.field_1668,
-                71,
+                GLFW.GLFW_KEY_G,
                 "category.mutationmod"
         ));
 
@@ -37,7 +39,7 @@ public class ModKeybinds {
         ULTIMATE_KEY = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.mutationmod.ultimate",
                 class_3675.class_307.field_1668,
-                72,
+                GLFW.GLFW_KEY_H,
                 "category.mutationmod"
         ));
 
